@@ -6,10 +6,14 @@ public class UndertowBuildStep$boot142630145 implements io.quarkus.runtime.Start
 	@Override
 	public void deploy(io.quarkus.runtime.StartupContext context) {
 		context.setCurrentBuildStepName("UndertowBuildStep.boot");
-		deploy_0(context, $quarkus$createArray());
+		try {
+			deploy_0(context, $quarkus$createArray());
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
-	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
+	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) throws Exception {
 		io.quarkus.vertx.http.runtime.HttpConfiguration httpConfiguration = io.quarkus.runtime.generated.Config.HttpConfiguration_2;
 		io.quarkus.runtime.RuntimeValue runtimeValue = new io.quarkus.runtime.RuntimeValue(httpConfiguration);
 		// The recorder receives the HTTP configuration wrapped in a RuntimeValue rather than the

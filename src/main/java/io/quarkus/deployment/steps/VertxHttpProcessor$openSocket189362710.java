@@ -28,10 +28,14 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
     public void deploy(StartupContext startupContext) {
         // Names the step on the shared context before the server is started.
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] arguments) {
+    public void deploy_0(StartupContext startupContext, Object[] arguments) throws java.io.IOException {
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig;
         HttpBuildTimeConfig httpBuildTimeConfig;
         HttpConfiguration httpConfiguration;

@@ -1,0 +1,22 @@
+package io.quarkus.deployment.steps;
+
+//initialization code
+public class JacksonProcessor$jacksonSupport1959914842 implements io.quarkus.runtime.StartupTask {
+	
+	@Override
+	public void deploy(io.quarkus.runtime.StartupContext context) {
+		context.setCurrentBuildStepName("JacksonProcessor.jacksonSupport");
+		deploy_0(context, $quarkus$createArray());
+	}
+
+	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
+		io.quarkus.jackson.runtime.JacksonSupportRecorder recorder = new io.quarkus.jackson.runtime.JacksonSupportRecorder();
+		Object supplier = recorder.supplier(java.util.Optional.empty());
+		context.putValue("proxykey97", supplier);
+	}
+
+	public java.lang.Object[] $quarkus$createArray() {
+		return new java.lang.Object[0];
+	}
+
+}

@@ -4,6 +4,7 @@ import io.quarkus.deployment.steps.*;
 import io.quarkus.runtime.Application;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.logging.LoggingSetupRecorder;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 /**
@@ -63,8 +64,14 @@ public class ApplicationImpl extends Application {
     }
 
     private static void run(StartupTask... tasks) {
-        for (StartupTask task : tasks) {
-            task.deploy(STARTUP_CONTEXT);
+        try {
+            for (StartupTask task : tasks) {
+                task.deploy(STARTUP_CONTEXT);
+            }
+        } catch (RuntimeException | Error e) {
+            // logging is otherwise held back until a logging setup that this program does not run
+            LoggingSetupRecorder.handleFailedStart();
+            throw e;
         }
     }
 

@@ -35,6 +35,7 @@ import io.micrometer.core.instrument.MeterRegistry;
 import io.micrometer.core.instrument.Metrics;
 import io.micrometer.prometheus.PrometheusConfig;
 import io.micrometer.prometheus.PrometheusMeterRegistry;
+import io.quarkus.agroal.runtime.AgroalConnectionConfigurer;
 import io.quarkus.agroal.runtime.AgroalOpenTelemetryWrapper;
 import io.quarkus.agroal.runtime.DataSourceSupport;
 import io.quarkus.agroal.runtime.DataSources;
@@ -46,6 +47,7 @@ import io.quarkus.arc.ComponentsProvider;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.jdbc.h2.runtime.H2AgroalConnectionConfigurer;
 import io.quarkus.narayana.jta.runtime.NarayanaJtaProducers;
 import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
@@ -104,6 +106,8 @@ public class ContainerComponents implements ComponentsProvider {
                         transactions.transactionManager(), transactions.xaResourceRecoveryRegistry(),
                         transactions.transactionSynchronizationRegistry(), instance(DataSourceSupport.class),
                         select(AgroalPoolInterceptor.class), select(AgroalOpenTelemetryWrapper.class)), List.of(), DataSources.class),
+                singleton(context -> new H2AgroalConnectionConfigurer(), List.of(new JdbcDriver.JdbcDriverLiteral("h2")),
+                        AgroalConnectionConfigurer.class),
                 singleton(context -> new DataSourceHealthCheck() {
                     {
                         init();

@@ -95,7 +95,9 @@ public class ContainerComponents implements ComponentsProvider {
                 singleton(context -> new PathMatchingHttpSecurityPolicy(), List.of(), PathMatchingHttpSecurityPolicy.class, HttpSecurityPolicy.class),
                 singleton(context -> new NoUsersIdentityProvider(), List.of(), NoUsersIdentityProvider.class, IdentityProvider.class),
                 singleton(context -> QuarkusIdentityProviderManagerImpl.builder().addProvider(new AnonymousIdentityProvider())
-                        .addProvider(instance(NoUsersIdentityProvider.class)).setBlockingExecutor(command -> ExecutorRecorder.getCurrent().execute(command)).build(), List.of(), IdentityProviderManager.class),
+                        .addProvider(instance(NoUsersIdentityProvider.class))
+                        .setBlockingExecutor(command -> ExecutorRecorder.getCurrent().execute(command)).build(),
+                        List.of(), IdentityProviderManager.class),
                 singleton(context -> new HttpAuthenticator(instance(IdentityProviderManager.class), select(PathMatchingHttpSecurityPolicy.class),
                         select(HttpAuthenticationMechanism.class), (Instance) select(IdentityProvider.class)), List.of(), HttpAuthenticator.class),
                 singleton(context -> authorizer(), List.of(), HttpAuthorizer.class),

@@ -15,9 +15,9 @@ public class AgroalProcessor$generateDataSourceSupportBean1262883253 implements 
 		java.util.HashMap entries = new java.util.HashMap();
 		// Only the default datasource, of the kind that is set; an H2 one has this driver.
 		if (dbKind.isPresent()) {
-			((java.util.Map) entries).put("<default>", new io.quarkus.agroal.runtime.DataSourceSupport.Entry("<default>", (String) dbKind.get(), java.util.Optional.empty(), "org.h2.Driver", true));
+			entries.put("<default>", new io.quarkus.agroal.runtime.DataSourceSupport.Entry("<default>", (String) dbKind.get(), java.util.Optional.empty(), "org.h2.Driver", true));
 		}
-		io.quarkus.agroal.runtime.DataSourceSupport support = new io.quarkus.agroal.runtime.DataSourceSupport(false, false, (java.util.Map) entries);
+		io.quarkus.agroal.runtime.DataSourceSupport support = new io.quarkus.agroal.runtime.DataSourceSupport(false, false, entries);
 		Object supplier = recorder.dataSourceSupportSupplier(support);
 		context.putValue("proxykey90", supplier);
 	}

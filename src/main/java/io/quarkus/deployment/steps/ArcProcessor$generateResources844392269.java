@@ -19,8 +19,8 @@ public class ArcProcessor$generateResources844392269 implements io.quarkus.runti
 		io.quarkus.arc.ArcContainer container = recorder.initContainer((io.quarkus.runtime.ShutdownContext) shutdownContext, null, false);
 		java.util.ArrayList listeners = new java.util.ArrayList(1);
 		Object permissionsListener = context.getValue("proxykey102");
-		((java.util.Collection) listeners).add(permissionsListener);
-		Object beanContainer = recorder.initBeanContainer(container, (java.util.List) listeners);
+		listeners.add(permissionsListener);
+		Object beanContainer = recorder.initBeanContainer(container, listeners);
 		context.putValue("proxykey215", beanContainer);
 	}
 

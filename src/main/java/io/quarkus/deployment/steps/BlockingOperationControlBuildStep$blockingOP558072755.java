@@ -13,8 +13,8 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements io
 		io.quarkus.runtime.BlockingOperationRecorder recorder = new io.quarkus.runtime.BlockingOperationRecorder();
 		java.util.ArrayList detectors = new java.util.ArrayList(1);
 		Object detector = context.getValue("proxykey3");
-		((java.util.Collection) detectors).add(detector);
-		recorder.control((java.util.List) detectors);
+		detectors.add(detector);
+		recorder.control(detectors);
 	}
 
 	public java.lang.Object[] $quarkus$createArray() {

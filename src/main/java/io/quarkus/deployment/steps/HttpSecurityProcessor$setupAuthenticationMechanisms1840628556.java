@@ -17,10 +17,10 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms1840628556 imple
 		context.putValue("proxykey101", recorder.permissionCheckHandler());
 		// The built-in policies that quarkus.http.auth.permission.<name>.policy can name.
 		java.util.HashMap policies = new java.util.HashMap();
-		((java.util.Map) policies).put("deny", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy()));
-		((java.util.Map) policies).put("permit", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy()));
-		((java.util.Map) policies).put("authenticated", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy()));
-		context.putValue("proxykey102", recorder.initPermissions(buildTimeConfig, (java.util.Map) policies));
+		policies.put("deny", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.DenySecurityPolicy()));
+		policies.put("permit", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.PermitSecurityPolicy()));
+		policies.put("authenticated", new io.quarkus.vertx.http.runtime.security.SupplierImpl(new io.quarkus.vertx.http.runtime.security.AuthenticatedHttpSecurityPolicy()));
+		context.putValue("proxykey102", recorder.initPermissions(buildTimeConfig, policies));
 	}
 
 	public java.lang.Object[] $quarkus$createArray() {

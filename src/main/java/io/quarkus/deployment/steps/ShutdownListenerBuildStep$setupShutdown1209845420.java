@@ -14,8 +14,8 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements io.qua
 		io.quarkus.runtime.shutdown.ShutdownRecorder recorder = new io.quarkus.runtime.shutdown.ShutdownRecorder(config);
 		java.util.ArrayList listeners = new java.util.ArrayList(1);
 		Object gracefulShutdownFilter = context.getValue("proxykey252");
-		((java.util.Collection) listeners).add(gracefulShutdownFilter);
-		recorder.setListeners((java.util.List) listeners);
+		listeners.add(gracefulShutdownFilter);
+		recorder.setListeners(listeners);
 	}
 
 	public java.lang.Object[] $quarkus$createArray() {

@@ -30,7 +30,7 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
 		context.putValue("proxykey132", recorder.createFunction((io.quarkus.runtime.RuntimeValue) context.getValue("proxykey21")));
 		// The executor stored at proxykey29 by ThreadPoolSetup becomes proxykey133, which goes
 		// into the map below under the ScheduledExecutorService key.
-		context.putValue("proxykey133", recorder.createFunction((java.lang.Object) context.getValue("proxykey29")));
+		context.putValue("proxykey133", recorder.createFunction(context.getValue("proxykey29")));
 		// Example trace: the Vert.x instance stored at proxykey32 by VertxCoreProcessor build
 		// becomes proxykey134 here, and is read back below as vertx.
 		context.putValue("proxykey134", recorder.createFunction((java.util.function.Supplier) context.getValue("proxykey32")));
@@ -54,35 +54,35 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements io.quarkus.
 		// Values are read back from the keys just written, not from proxykey21 and the other
 		// source keys, so the map receives the wrapped functions.
 		Object httpBinderConfiguration = context.getValue("proxykey132");
-		((java.util.Map) instances).put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732", httpBinderConfiguration);
+		instances.put("io_quarkus_micrometer_runtime_binder_HttpBinderConfiguration_ed52a13ec8122ca194e382508d73ec7220bb7732", httpBinderConfiguration);
 		Object userInfoCache = context.getValue("proxykey135");
-		((java.util.Map) instances).put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0", userInfoCache);
+		instances.put("io_quarkus_oidc_runtime_DefaultTokenIntrospectionUserInfoCache_b8a0763c78fbd37f3e4304029446984bc60724b0", userInfoCache);
 		Object bossEventLoopGroup = context.getValue("proxykey137");
-		((java.util.Map) instances).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
+		instances.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", bossEventLoopGroup);
 		Object commandLineArgs = context.getValue("proxykey131");
-		((java.util.Map) instances).put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
+		instances.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgs);
 		Object router = context.getValue("proxykey140");
-		((java.util.Map) instances).put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
+		instances.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", router);
 		Object dataSource = context.getValue("proxykey143");
-		((java.util.Map) instances).put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", dataSource);
+		instances.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", dataSource);
 		Object basicAuthMechanism = context.getValue("proxykey139");
-		((java.util.Map) instances).put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e", basicAuthMechanism);
+		instances.put("io_quarkus_vertx_http_runtime_security_BasicAuthenticationMechanism_5d8cd432eb19b071245394468a24fceab684333e", basicAuthMechanism);
 		Object managedExecutor = context.getValue("proxykey142");
-		((java.util.Map) instances).put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
+		instances.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutor);
 		Object mainEventLoopGroup = context.getValue("proxykey138");
-		((java.util.Map) instances).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
+		instances.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", mainEventLoopGroup);
 		Object scheduledExecutor = context.getValue("proxykey133");
-		((java.util.Map) instances).put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
+		instances.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutor);
 		Object dynamicConfigProperties = context.getValue("proxykey144");
-		((java.util.Map) instances).put("io_apicurio_common_apps_config_DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e", dynamicConfigProperties);
+		instances.put("io_apicurio_common_apps_config_DynamicConfigPropertyList_20661dfdec255e91ef4b16be0d5c405436e3085e", dynamicConfigProperties);
 		Object tenantConfigBean = context.getValue("proxykey136");
-		((java.util.Map) instances).put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f", tenantConfigBean);
+		instances.put("io_quarkus_oidc_runtime_TenantConfigBean_53cb2f8776999f0e44661aedfae5431025334e5f", tenantConfigBean);
 		Object mutinyRouter = context.getValue("proxykey141");
-		((java.util.Map) instances).put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
+		instances.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouter);
 		Object vertx = context.getValue("proxykey134");
-		((java.util.Map) instances).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
+		instances.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertx);
 		Object schedulerContext = context.getValue("proxykey145");
-		((java.util.Map) instances).put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", schedulerContext);
+		instances.put("io_quarkus_scheduler_common_runtime_SchedulerContext_13d0105025376204c07ded01863131f2c70f0ef5", schedulerContext);
 		// Called once, only after all fifteen entries are in place.
 		recorder.initRuntimeSupplierBeans(instances);
 	}

@@ -21,13 +21,13 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements io.quarkus.
 		// of the puts.
 		java.util.HashMap instances = new java.util.HashMap();
 		Object healthSupport = context.getValue("proxykey126");
-		((java.util.Map) instances).put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_a462db23b1edc54f64563b812c89553f5d899a82", healthSupport);
+		instances.put("io_quarkus_datasource_runtime_DataSourcesHealthSupport_a462db23b1edc54f64563b812c89553f5d899a82", healthSupport);
 		Object servletContext = context.getValue("proxykey129");
-		((java.util.Map) instances).put("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3", servletContext);
+		instances.put("jakarta_servlet_ServletContext_d59ebc0a3d30e865effc63fb285d022008bbb8f3", servletContext);
 		Object dataSourceSupport = context.getValue("proxykey127");
-		((java.util.Map) instances).put("io_quarkus_agroal_runtime_DataSourceSupport_3b730978c4e0d14dd46ee3d7e359d0eb99628b33", dataSourceSupport);
+		instances.put("io_quarkus_agroal_runtime_DataSourceSupport_3b730978c4e0d14dd46ee3d7e359d0eb99628b33", dataSourceSupport);
 		Object jacksonSupport = context.getValue("proxykey128");
-		((java.util.Map) instances).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
+		instances.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupport);
 		recorder.initStaticSupplierBeans(instances);
 	}
 

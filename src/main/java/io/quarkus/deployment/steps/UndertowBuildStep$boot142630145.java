@@ -30,7 +30,7 @@ public class UndertowBuildStep$boot142630145 implements io.quarkus.runtime.Start
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object executor = context.getValue("proxykey29");
 		Object deploymentManager = context.getValue("proxykey248");
-		Object undertow = recorder.startUndertow((io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.concurrent.ExecutorService) executor, (io.undertow.servlet.api.DeploymentManager) deploymentManager, (java.util.List) outList, servletRuntimeConfig, httpBuildTimeConfig);
+		Object undertow = recorder.startUndertow((io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.concurrent.ExecutorService) executor, (io.undertow.servlet.api.DeploymentManager) deploymentManager, outList, servletRuntimeConfig, httpBuildTimeConfig);
 		context.putValue("proxykey250", undertow);
 	}
 

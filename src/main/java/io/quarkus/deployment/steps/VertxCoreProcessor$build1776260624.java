@@ -16,11 +16,11 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
 		// a List.
 		java.util.ArrayList collection = new java.util.ArrayList(1);
 		Object item = context.getValue("proxykey10");
-		((java.util.Collection) collection).add(item);
+		collection.add(item);
 		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object executor = context.getValue("proxykey29");
-		Object vertx = recorder.configureVertx(config, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.List) collection, (java.util.concurrent.ExecutorService) executor);
+		Object vertx = recorder.configureVertx(config, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, collection, (java.util.concurrent.ExecutorService) executor);
 		context.putValue("proxykey32", vertx);
 		// mainSupplier and bossSupplier are taken from the recorder only after configureVertx has
 		// run; the runtime synthetic-bean step wraps them into the main and boss EventLoopGroup

@@ -27,7 +27,6 @@ import io.quarkus.vertx.http.runtime.management.ManagementInterfaceConfiguration
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Optional;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
@@ -82,7 +81,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // Priorities go in as 199, 300, 200, 100, so the list itself is not in priority order.
         firstFilter.setPriority(199);
 
-        ((Collection) filters).add(firstFilter);
+        filters.add(firstFilter);
 
         Filters.SimpleFilter secondFilter = new Filters.SimpleFilter();
 
@@ -92,7 +91,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
 
         secondFilter.setPriority(300);
 
-        ((Collection) filters).add(secondFilter);
+        filters.add(secondFilter);
 
         Filters.SimpleFilter thirdFilter = new Filters.SimpleFilter();
 
@@ -102,7 +101,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
 
         thirdFilter.setPriority(200);
 
-        ((Collection) filters).add(thirdFilter);
+        filters.add(thirdFilter);
 
         Filters.SimpleFilter fourthFilter = new Filters.SimpleFilter();
 
@@ -112,7 +111,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
 
         fourthFilter.setPriority(100);
 
-        ((Collection) filters).add(fourthFilter);
+        filters.add(fourthFilter);
 
         // This empty list is the collection passed right after the filters, so the recorder gets
         // no entries in it.

@@ -13,9 +13,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements io.quarkus.runt
 		io.quarkus.runtime.ThreadPoolConfig config = io.quarkus.runtime.generated.Config.ThreadPoolConfig;
 		io.quarkus.runtime.ExecutorRecorder recorder = new io.quarkus.runtime.ExecutorRecorder(config);
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-		// The launch mode is fixed to NORMAL; valueOf resolves the name to the enum constant and
-		// would throw IllegalArgumentException for an unknown name.
-		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
 		Object threadFactory = context.getValue("proxykey13");
 		Object contextHandler = context.getValue("proxykey6");
 		Object executor = recorder.setupRunTime((io.quarkus.runtime.ShutdownContext) shutdownContext, launchMode, (java.util.concurrent.ThreadFactory) threadFactory, (org.jboss.threads.ContextHandler) contextHandler);

@@ -12,7 +12,7 @@ public class UndertowBuildStep$build767851419 implements io.quarkus.runtime.Star
 	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 		io.quarkus.runtime.RuntimeValue httpConfiguration = new io.quarkus.runtime.RuntimeValue(io.quarkus.runtime.generated.Config.HttpConfiguration_2);
 		io.quarkus.undertow.runtime.UndertowDeploymentRecorder recorder = new io.quarkus.undertow.runtime.UndertowDeploymentRecorder(httpConfiguration);
-		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		boolean proactive = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig.auth.proactive;
 		java.util.List welcomeFiles = java.util.List.of("index.html", "index.htm");

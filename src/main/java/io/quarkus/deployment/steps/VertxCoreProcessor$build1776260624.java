@@ -17,7 +17,7 @@ public class VertxCoreProcessor$build1776260624 implements io.quarkus.runtime.St
 		java.util.ArrayList collection = new java.util.ArrayList(1);
 		Object item = context.getValue("proxykey10");
 		collection.add(item);
-		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object executor = context.getValue("proxykey29");
 		Object vertx = recorder.configureVertx(config, launchMode, (io.quarkus.runtime.ShutdownContext) shutdownContext, collection, (java.util.concurrent.ExecutorService) executor);

@@ -11,7 +11,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements io
 
 	public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
 		io.quarkus.vertx.core.runtime.VertxCoreRecorder recorder = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+		io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
 		Object threadFactory = recorder.createThreadFactory(launchMode);
 		context.putValue("proxykey13", threadFactory);
 	}

@@ -131,9 +131,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
 
         RuntimeValue mutinyRouter = (RuntimeValue) startupContext.getValue("proxykey73");
 
-        // Enum.valueOf looks the constant up by name and throws IllegalArgumentException if no
-        // constant has that name.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
 
         // The two "/" strings, the nulls and false are fixed here, so the router is finalized the
         // same way on every start; the executor under proxykey29 and the Vert.x supplier under

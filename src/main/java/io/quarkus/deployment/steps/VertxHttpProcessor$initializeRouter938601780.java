@@ -67,37 +67,37 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         // Every addRoute call reads proxykey72 again and gets the same router, so all routes land
         // on one router in the order written here.
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) securityCheckRoute,
-                (Handler) startupContext.getValue("proxykey41"), HandlerType.valueOf("NORMAL"));
+                (Handler) startupContext.getValue("proxykey41"), HandlerType.NORMAL);
 
         BasicRoute metricsRoute = new BasicRoute();
         metricsRoute.setPath("/metrics");
         metricsRoute.setCustomizer((Consumer) startupContext.getValue("proxykey44"));
 
-        // BLOCKING is chosen by name for this handler, while the second /metrics pair below uses
+        // BLOCKING is chosen for this handler, while the second /metrics pair below uses
         // NORMAL.
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) metricsRoute,
-                (Handler) startupContext.getValue("proxykey55"), HandlerType.valueOf("BLOCKING"));
+                (Handler) startupContext.getValue("proxykey55"), HandlerType.BLOCKING);
 
         BasicRoute metricsWildcardRoute = new BasicRoute();
         metricsWildcardRoute.setPath("/metrics/*");
         metricsWildcardRoute.setCustomizer((Consumer) startupContext.getValue("proxykey74"));
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) metricsWildcardRoute,
-                (Handler) startupContext.getValue("proxykey75"), HandlerType.valueOf("BLOCKING"));
+                (Handler) startupContext.getValue("proxykey75"), HandlerType.BLOCKING);
 
         BasicRoute secondMetricsRoute = new BasicRoute();
         secondMetricsRoute.setPath("/metrics");
         secondMetricsRoute.setCustomizer((Consumer) startupContext.getValue("proxykey76"));
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) secondMetricsRoute,
-                (Handler) startupContext.getValue("proxykey78"), HandlerType.valueOf("NORMAL"));
+                (Handler) startupContext.getValue("proxykey78"), HandlerType.NORMAL);
 
         BasicRoute secondMetricsWildcardRoute = new BasicRoute();
         secondMetricsWildcardRoute.setPath("/metrics/*");
         secondMetricsWildcardRoute.setCustomizer((Consumer) startupContext.getValue("proxykey82"));
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) secondMetricsWildcardRoute,
-                (Handler) startupContext.getValue("proxykey83"), HandlerType.valueOf("NORMAL"));
+                (Handler) startupContext.getValue("proxykey83"), HandlerType.NORMAL);
 
         // The health handlers need no value from the context; each route gets its own new
         // instance, and all seven use BLOCKING.
@@ -106,28 +106,28 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) healthRoute,
-                (Handler) healthHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) healthHandler, HandlerType.BLOCKING);
 
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) livenessRoute,
-                (Handler) livenessHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) livenessHandler, HandlerType.BLOCKING);
 
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) readinessRoute,
-                (Handler) readinessHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) readinessHandler, HandlerType.BLOCKING);
 
         BasicRoute healthGroupRoute = new BasicRoute();
         healthGroupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler healthGroupHandler = new SmallRyeHealthGroupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) healthGroupRoute,
-                (Handler) healthGroupHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) healthGroupHandler, HandlerType.BLOCKING);
 
         BasicRoute individualHealthGroupRoute = new BasicRoute();
         // The wildcard form gets its own handler class, separate from the bare /health/group route
@@ -136,21 +136,21 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeIndividualHealthGroupHandler individualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) individualHealthGroupRoute,
-                (Handler) individualHealthGroupHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) individualHealthGroupHandler, HandlerType.BLOCKING);
 
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) wellnessRoute,
-                (Handler) wellnessHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) wellnessHandler, HandlerType.BLOCKING);
 
         BasicRoute startupRoute = new BasicRoute();
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) startupRoute,
-                (Handler) startupHandler, HandlerType.valueOf("BLOCKING"));
+                (Handler) startupHandler, HandlerType.BLOCKING);
     }
 
     /**

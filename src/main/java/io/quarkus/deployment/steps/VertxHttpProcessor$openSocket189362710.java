@@ -59,7 +59,7 @@ public class VertxHttpProcessor$openSocket189362710 implements StartupTask {
         // The ShutdownContext is looked up by the fully qualified class name rather than a
         // proxykey, so it must be stored under that exact string.
         recorder.startServer((Supplier) startupContext.getValue("proxykey32"),
-                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.valueOf("NORMAL"), false, true,
+                (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), LaunchMode.NORMAL, false, true,
                 (Supplier) startupContext.getValue("proxykey52"), emptyList, false, true);
     }
 

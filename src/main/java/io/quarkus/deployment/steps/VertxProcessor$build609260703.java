@@ -31,7 +31,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         Map secondMap = new HashMap();
 
         recorder.configureVertx((Supplier) startupContext.getValue("proxykey32"), firstMap,
-                LaunchMode.valueOf("NORMAL"), (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
+                LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
                 secondMap);
 
         // The value returned by forceStart is stored as it is, so readers of proxykey119 get that

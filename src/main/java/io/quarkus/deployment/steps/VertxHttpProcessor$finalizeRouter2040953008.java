@@ -29,7 +29,6 @@ import io.vertx.core.Handler;
 import java.util.ArrayList;
 import java.util.Optional;
 import java.util.concurrent.Executor;
-import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask {
@@ -136,7 +135,7 @@ public class VertxHttpProcessor$finalizeRouter2040953008 implements StartupTask 
         // The two "/" strings, the nulls and false are fixed here, so the router is finalized the
         // same way on every start; the executor under proxykey29 and the Vert.x supplier under
         // proxykey32 must already be in the context.
-        recorder.finalizeRouter(beanContainer, (Consumer) handlerConsumer, filters, emptyList, vertxSupplier,
+        recorder.finalizeRouter(beanContainer, handlerConsumer, filters, emptyList, vertxSupplier,
                 liveReloadConfig, emptyOptional, router, mutinyRouter, null, null, "/", "/",
                 launchMode, false, null, (GracefulShutdownFilter) startupContext.getValue("proxykey252"),
                 shutdownConfig, (Executor) startupContext.getValue("proxykey29"));

@@ -106,28 +106,28 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeHealthHandler healthHandler = new SmallRyeHealthHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) healthRoute,
-                (Handler) healthHandler, HandlerType.BLOCKING);
+                healthHandler, HandlerType.BLOCKING);
 
         BasicRoute livenessRoute = new BasicRoute();
         livenessRoute.setPath("/health/live");
         SmallRyeLivenessHandler livenessHandler = new SmallRyeLivenessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) livenessRoute,
-                (Handler) livenessHandler, HandlerType.BLOCKING);
+                livenessHandler, HandlerType.BLOCKING);
 
         BasicRoute readinessRoute = new BasicRoute();
         readinessRoute.setPath("/health/ready");
         SmallRyeReadinessHandler readinessHandler = new SmallRyeReadinessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) readinessRoute,
-                (Handler) readinessHandler, HandlerType.BLOCKING);
+                readinessHandler, HandlerType.BLOCKING);
 
         BasicRoute healthGroupRoute = new BasicRoute();
         healthGroupRoute.setPath("/health/group");
         SmallRyeHealthGroupHandler healthGroupHandler = new SmallRyeHealthGroupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) healthGroupRoute,
-                (Handler) healthGroupHandler, HandlerType.BLOCKING);
+                healthGroupHandler, HandlerType.BLOCKING);
 
         BasicRoute individualHealthGroupRoute = new BasicRoute();
         // The wildcard form gets its own handler class, separate from the bare /health/group route
@@ -136,21 +136,21 @@ public class VertxHttpProcessor$initializeRouter938601780 implements StartupTask
         SmallRyeIndividualHealthGroupHandler individualHealthGroupHandler = new SmallRyeIndividualHealthGroupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) individualHealthGroupRoute,
-                (Handler) individualHealthGroupHandler, HandlerType.BLOCKING);
+                individualHealthGroupHandler, HandlerType.BLOCKING);
 
         BasicRoute wellnessRoute = new BasicRoute();
         wellnessRoute.setPath("/health/well");
         SmallRyeWellnessHandler wellnessHandler = new SmallRyeWellnessHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) wellnessRoute,
-                (Handler) wellnessHandler, HandlerType.BLOCKING);
+                wellnessHandler, HandlerType.BLOCKING);
 
         BasicRoute startupRoute = new BasicRoute();
         startupRoute.setPath("/health/started");
         SmallRyeStartupHandler startupHandler = new SmallRyeStartupHandler();
 
         recorder.addRoute((RuntimeValue) startupContext.getValue("proxykey72"), (Function) startupRoute,
-                (Handler) startupHandler, HandlerType.BLOCKING);
+                startupHandler, HandlerType.BLOCKING);
     }
 
     /**

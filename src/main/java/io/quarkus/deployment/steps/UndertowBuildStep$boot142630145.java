@@ -24,13 +24,13 @@ public class UndertowBuildStep$boot142630145 implements io.quarkus.runtime.Start
 		// so security is always set up before the manager is passed on to be started.
 		recorder.setupSecurity((io.undertow.servlet.api.DeploymentManager) securedManager);
 		// A new empty list, passed to startUndertow as its List argument.
-		java.util.ArrayList outList = new java.util.ArrayList();
+		java.util.ArrayList handlerWrappers = new java.util.ArrayList();
 		io.quarkus.undertow.runtime.ServletRuntimeConfig servletRuntimeConfig = io.quarkus.runtime.generated.Config.ServletRuntimeConfig_2;
 		io.quarkus.vertx.http.runtime.HttpBuildTimeConfig httpBuildTimeConfig = io.quarkus.runtime.generated.Config.HttpBuildTimeConfig;
 		Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
 		Object executor = context.getValue("proxykey29");
 		Object deploymentManager = context.getValue("proxykey248");
-		Object undertow = recorder.startUndertow((io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.concurrent.ExecutorService) executor, (io.undertow.servlet.api.DeploymentManager) deploymentManager, outList, servletRuntimeConfig, httpBuildTimeConfig);
+		Object undertow = recorder.startUndertow((io.quarkus.runtime.ShutdownContext) shutdownContext, (java.util.concurrent.ExecutorService) executor, (io.undertow.servlet.api.DeploymentManager) deploymentManager, handlerWrappers, servletRuntimeConfig, httpBuildTimeConfig);
 		context.putValue("proxykey250", undertow);
 	}
 

@@ -27,12 +27,12 @@ public class VertxProcessor$build609260703 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] arguments) {
         VertxRecorder recorder = new VertxRecorder();
         // Both maps are new and empty when passed to configureVertx.
-        Map firstMap = new HashMap();
-        Map secondMap = new HashMap();
+        Map messageConsumerConfigurations = new HashMap();
+        Map codecByClass = new HashMap();
 
-        recorder.configureVertx((Supplier) startupContext.getValue("proxykey32"), firstMap,
+        recorder.configureVertx((Supplier) startupContext.getValue("proxykey32"), messageConsumerConfigurations,
                 LaunchMode.NORMAL, (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"),
-                secondMap);
+                codecByClass);
 
         // The value returned by forceStart is stored as it is, so readers of proxykey119 get that
         // exact object.

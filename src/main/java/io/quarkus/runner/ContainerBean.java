@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Function;
 
-import jakarta.enterprise.context.Dependent;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Default;
@@ -39,7 +38,7 @@ public class ContainerBean<T> implements InjectableBean<T> {
             this.qualifiers.add(Default.Literal.INSTANCE);
         }
         this.qualifiers.add(Any.Literal.INSTANCE);
-        this.beanClass = types[0] instanceof Class ? (Class<?>) types[0] : Object.class;
+        this.beanClass = (Class<?>) types[0];
         this.types = new HashSet<>(List.of(types));
         this.types.add(Object.class);
     }
@@ -49,7 +48,7 @@ public class ContainerBean<T> implements InjectableBean<T> {
         if (clientProxy != null) {
             return clientProxy;
         }
-        return scope == Dependent.class ? create(context) : Arc.container().getActiveContext(scope).get(this, context);
+        return Arc.container().getActiveContext(scope).get(this, context);
     }
 
     @Override
